@@ -146,9 +146,9 @@ public class SJPActivity extends Activity
 		protected void onPreExecute()
 		{
 			Log.v("GR:onPreExecute()", "Method start");
-			// Indeterminate and cancelable; this is the field that onPause and onPostExecute
-			// dismiss.
-			dialog = ProgressDialog.show(SJPActivity.this, "", "Getting Report...", true, true);
+			// Indeterminate and cancelable, with this task as its cancel listener; this is the
+			// field that onPause and onPostExecute dismiss.
+			dialog = ProgressDialog.show(SJPActivity.this, "", "Getting Report...", true, true, this);
 		}
 
 		@Override

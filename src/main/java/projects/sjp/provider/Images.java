@@ -119,6 +119,8 @@ public class Images {
 
     public static void setImages(ArrayList<String> _urls)
     {
-
+        // Thumbnails get the same full-size URLs as the images, in the same order.
+        imageUrls = _urls.toArray(new String[_urls.size()]);
+        imageThumbUrls = _urls.toArray(new String[_urls.size()]);
     }
 }
