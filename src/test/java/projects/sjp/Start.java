@@ -89,21 +89,18 @@ public class Start
 		return done.getAsBoolean();
 	}
 
-	/** Whether the group shows some image views and each of them has its image. */
+	/** Whether the group has views and every image view in it has its image. */
 	public static boolean imagesShown(View group)
 	{
 		ViewGroup views = (ViewGroup) group;
-		boolean any = false;
 		for (int i = 0; i < views.getChildCount(); i++)
 		{
 			View view = views.getChildAt(i);
-			if (view instanceof ViewGroup && !imagesShown(view) && ((ViewGroup) view).getChildCount() > 0)
+			if (view instanceof ImageView ? ((ImageView) view).getDrawable() == null
+					: view instanceof ViewGroup && !imagesShown(view))
 				return false;
-			if (view instanceof ImageView && ((ImageView) view).getDrawable() == null)
-				return false;
-			any |= view instanceof ImageView || view instanceof ViewGroup;
 		}
-		return any;
+		return views.getChildCount() > 0;
 	}
 
 	private static void print(String title, Activity activity)
