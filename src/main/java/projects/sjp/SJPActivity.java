@@ -189,7 +189,7 @@ public class SJPActivity extends Activity
 				return null;
 
 			Elements devNoticeElement = doc.select(devNoticeQuery);
-			String devNotice = devNoticeElement.get(0).text();
+			String devNotice = devNoticeElement.size() > 0 ? devNoticeElement.get(0).text() : "";
 			if (devNotice.length() != 0)
 				info.put("DevNotice", devNotice);
 

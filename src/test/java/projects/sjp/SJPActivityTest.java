@@ -65,6 +65,16 @@ public class SJPActivityTest
 		return activity;
 	}
 
+	/** Serves the given report page and launches the app on it. */
+	private Activity launchReport(String reportPage) throws Exception
+	{
+		File page = new File(folder.getRoot(), "www.surfreport.example/surf/index.html");
+		page.getParentFile().mkdirs();
+		Files.writeString(page.toPath(), reportPage);
+		server = SiteServer.start(folder.getRoot());
+		return launchReport();
+	}
+
 	/** The serial executor runs a task only after the ones before it, the report task among them. */
 	private static void waitForReportTask() throws Exception
 	{
@@ -111,12 +121,8 @@ public class SJPActivityTest
 	@Test
 	public void showsNAForMissingFieldsAndNoNoticeAndSaysWhenThereAreNoPictures() throws Exception
 	{
-		File page = new File(folder.getRoot(), "www.surfreport.example/surf/index.html");
-		page.getParentFile().mkdirs();
-		Files.writeString(page.toPath(), "<p id=devNotice> </p><h3 id=reportHeader>Flat</h3>"
+		Activity activity = launchReport("<p id=devNotice> </p><h3 id=reportHeader>Flat</h3>"
 				+ "<p id=latestReport>http://www.surfreport.example/surf/flat.html</p><p id=reportSize>&amp;#32;1 ft</p>");
-		server = SiteServer.start(folder.getRoot());
-		Activity activity = launchReport();
 
 		assertEquals("Size: 1 ft", text(activity, R.id.size));
 		assertEquals("Form: N/A", text(activity, R.id.form));
@@ -126,6 +132,15 @@ public class SJPActivityTest
 		assertEquals(0, ((ListView) activity.findViewById(R.id.pictures)).getCount());
 		assertEquals("[x] Error: Unable to get pictures from report. Check back later. ", ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void showsAReportPageThatHasNoDevNotice() throws Exception
+	{
+		Activity activity = launchReport("<h3 id=reportHeader>Flat</h3><p id=latestReport>http://www.surfreport.example/surf/flat.html</p>");
+
+		assertEquals("Report: Flat", text(activity, R.id.reportLabel));
+		assertEquals(View.GONE, activity.findViewById(R.id.devNoticeLabel).getVisibility());
 	}
 
 	@Test

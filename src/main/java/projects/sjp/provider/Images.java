@@ -42,6 +42,8 @@ public class Images {
         {
             // First get the URL of the most recent report.
             Document listOfReportsDoc = getJsoupDocument(listOfReportsURL);
+            if (listOfReportsDoc == null)
+                return null;
             Elements reportElement = listOfReportsDoc.select(getLatestReportCSSQuery);
             // Only the first matching link is used, so the page's first listed report is taken as
             // the latest.
@@ -49,6 +51,8 @@ public class Images {
 
             // Now that we have the most current report load the page and get all the image URL's
             Document latestReportDoc = getJsoupDocument(latestReportURL);
+            if (latestReportDoc == null)
+                return null;
             Elements imageUrlElements = latestReportDoc.select(getAllImageUrlElementsCSSQuery);
             for(Element imageUrlElement : imageUrlElements)
             {

@@ -53,4 +53,23 @@ public class ImagesTest
 			server.stop(0);
 		}
 	}
+
+	@Test
+	public void endsWithoutNewImagesWhenAPageCannotBeHad() throws Exception
+	{
+		Images.imageUrls = new String[] {"kept"};
+		HttpServer server = SiteServer.start(folder.getRoot());
+		try
+		{
+			new Images().new GetImageURLs().execute().get(30, TimeUnit.SECONDS);
+			page("surf-report", "<div><div class=omc-blog-two-text><h2><a href=" + SITE + "gone/>Gone</a></h2></div></div>");
+			new Images().new GetImageURLs().execute().get(30, TimeUnit.SECONDS);
+
+			assertArrayEquals(new String[] {"kept"}, Images.imageUrls);
+		}
+		finally
+		{
+			server.stop(0);
+		}
+	}
 }
