@@ -61,8 +61,6 @@ public class Images {
                 // runs collected.
                 imageURLs.add(imageUrl);
             }
-            imageUrls = new String[imageURLs.size()];
-            imageThumbUrls = new String[imageURLs.size()];
             // Thumbnails get the same full-size URLs as the images, in the same order.
             imageUrls = imageURLs.toArray(new String[imageURLs.size()]);
             imageThumbUrls = imageURLs.toArray(new String[imageURLs.size()]);
